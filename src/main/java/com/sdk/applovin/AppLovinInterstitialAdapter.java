@@ -1,0 +1,111 @@
+package com.sdk.applovin;
+
+import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.applovin.adview.AppLovinInterstitialAd;
+import com.applovin.adview.AppLovinInterstitialAdDialog;
+import com.applovin.sdk.AppLovinAd;
+import com.applovin.sdk.AppLovinAdClickListener;
+import com.applovin.sdk.AppLovinAdDisplayListener;
+import com.applovin.sdk.AppLovinAdLoadListener;
+import com.applovin.sdk.AppLovinAdSize;
+import com.applovin.sdk.AppLovinAdVideoPlaybackListener;
+import com.applovin.sdk.AppLovinSdk;
+import com.sdk.base.AdNetworkAdapter;
+
+import sdk.core.common.utils.LogUtil;
+
+/**
+ * AppLovin 的插屏广告
+ */
+public class AppLovinInterstitialAdapter extends AdNetworkAdapter {
+    private String logPrefix = "Applovin ";
+    private AppLovinInterstitialAdDialog interstitialAd;
+
+    public AppLovinInterstitialAdapter(String pid, String adid) {
+        super(pid, adid);
+    }
+
+    /**
+     * Records the request right away; the load is posted to the main thread, so this returns
+     * before any ad arrives.
+     */
+    @Override
+    public void showAd(Activity activity) {
+        // 广告平台标识 "2" 为 applovin
+        bindPlatform(activity, "2");
+        reportRequest("");
+
+        // 在主线程中加载广告
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                loadAd(activity);
+            }
+        });
+    }
+
+    /**
+     * Runs on the main thread. Each call creates a new dialog and replaces interstitialAd; the
+     * display, click and video listeners only log.
+     */
+    private void loadAd(final Activity activity) {
+        LogUtil.log(logPrefix + "showInterstitialAds");
+        // 初始化 sdk ，注册appLovin
+        AppLovinSdk.initializeSdk(activity);
+        // 创建 appLovin 插屏广告的 dialog
+        interstitialAd = AppLovinInterstitialAd.create(AppLovinSdk.getInstance(activity), activity);
+        interstitialAd.setAdDisplayListener(new AppLovinAdDisplayListener() {
+            @Override
+            public void adDisplayed(AppLovinAd appLovinAd) {
+                LogUtil.log(logPrefix + "adDisplayed AdIdNumber:" + appLovinAd.getAdIdNumber());
+            }
+
+            @Override
+            public void adHidden(AppLovinAd appLovinAd) {
+                LogUtil.log(logPrefix + "adHidden AdIdNumber:" + appLovinAd.getAdIdNumber());
+            }
+        });
+        interstitialAd.setAdClickListener(new AppLovinAdClickListener() {
+            @Override
+            public void adClicked(AppLovinAd appLovinAd) {
+                LogUtil.log(logPrefix + "adClicked AdIdNumber:" + appLovinAd.getAdIdNumber());
+            }
+        });
+        interstitialAd.setAdVideoPlaybackListener(new AppLovinAdVideoPlaybackListener() {
+            @Override
+            public void videoPlaybackBegan(AppLovinAd appLovinAd) {
+                LogUtil.log(logPrefix + "videoPlaybackBegan AdIdNumber:" + appLovinAd.getAdIdNumber());
+            }
+
+            @Override
+            public void videoPlaybackEnded(AppLovinAd appLovinAd, double v, boolean b) {
+                // v and b are logged under the labels percentViewed and wasFullyViewed.
+                LogUtil.log(logPrefix + "videoPlaybackEnded percentViewed:" + v + " wasFullyViewed:" + b);
+            }
+        });
+
+
+        // The dialog only displays ads; the ad itself is fetched here and handed to the dialog
+        // once received.
+        AppLovinSdk.getInstance(activity).getAdService().loadNextAd(AppLovinAdSize.INTERSTITIAL, new AppLovinAdLoadListener() {
+            @Override
+            public void adReceived(AppLovinAd appLovinAd) {
+                LogUtil.log(logPrefix + "adReceived AdIdNumber:" + appLovinAd.getAdIdNumber() + "isVideoAd:" + appLovinAd.isVideoAd());
+                // The ad is reported as shown before showAndRender runs, so the report follows
+                // receipt, not a confirmed display.
+                reportShown("");
+                interstitialAd.showAndRender(appLovinAd);
+            }
+
+            @Override
+            public void failedToReceiveAd(int i) {
+                LogUtil.log(logPrefix + "failedToReceiveAd i:" + i);
+                // The SDK error code is passed on unchanged as the failure code.
+                reportFailure("", i);
+            }
+        });
+    }
+}

@@ -1,0 +1,138 @@
+package com.sdk.inmobi;
+
+import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.inmobi.ads.InMobiAdRequestStatus;
+import com.inmobi.ads.InMobiInterstitial;
+import com.inmobi.sdk.InMobiSdk;
+import com.sdk.base.AdNetworkAdapter;
+
+import java.util.Map;
+
+import sdk.core.common.utils.LogUtil;
+
+/**
+ * Inmobi 平台的插屏广告
+ */
+public class InMobiInterstitialAdapter extends AdNetworkAdapter {
+
+    private String logPrefix = "Inmobi ";
+    private InMobiInterstitial interstitialAd;
+
+    public InMobiInterstitialAdapter(String pid, String adid) {
+        super(pid, adid);
+    }
+
+    @Override
+    public void showAd(Activity activity) {
+        // inMobi 的平台标识为 "1"
+        bindPlatform(activity,"1");
+        reportRequest("");
+
+        // 广告展示，抛到主线程中进行
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                loadAd(activity);
+            }
+        });
+    }
+
+    /**
+     * adid is read as "accountId,placementId", e.g. "abc,1234" gives account "abc" and placement
+     * 1234.
+     */
+    private void loadAd(Activity activity) {
+        String mAdid = null;
+        long placementId = 0L;
+        // A null adid, a missing second field or a non-numeric placement is caught here and leaves
+        // the defaults in place.
+        try {
+            String [] ids = adid.split(",");
+            mAdid = ids[0];
+            placementId = Long.parseLong(ids[1]);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        // A failed parse or a placement of 0 stops here without reporting a failure, although the
+        // request was already reported.
+        if (mAdid==null || placementId==0){
+            return;
+        }
+
+        // The SDK is initialised with the account id before the interstitial is created.
+        InMobiSdk.init(activity, mAdid);
+        // app中定义的广告回调的实例
+        InMobiInterstitial.InterstitialAdListener2 listener = new InMobiInterstitial.InterstitialAdListener2() {
+            @Override
+            public void onAdLoadFailed(InMobiInterstitial inMobiInterstitial, InMobiAdRequestStatus inMobiAdRequestStatus) {
+                LogUtil.log(logPrefix + "onAdLoadFailed message:" + inMobiAdRequestStatus.getMessage());
+                // The status message is reported with a fixed code of -1.
+                reportFailure("" + inMobiAdRequestStatus.getMessage(), -1);
+            }
+
+            @Override
+            public void onAdReceived(InMobiInterstitial inMobiInterstitial) {
+                LogUtil.log(logPrefix + "onAdReceived");
+            }
+
+            @Override
+            public void onAdLoadSucceeded(InMobiInterstitial inMobiInterstitial) {
+                LogUtil.log(logPrefix + "onAdLoadSucceeded");
+                // interstitialAd is assigned before load() is called. If isReady is false, neither
+                // a show nor a failure is reported.
+                if (interstitialAd != null) {
+                    // 如果 mobiInterstitial 实例不为空，并且 mobiInterstitial 已经 is ready， 展示广告
+                    if (interstitialAd.isReady()) {
+                        reportShown("");
+                        interstitialAd.show();
+                    }
+                }
+            }
+
+            @Override
+            public void onAdRewardActionCompleted(InMobiInterstitial inMobiInterstitial, Map<Object, Object> map) {
+                LogUtil.log(logPrefix + "onAdRewardActionCompleted");
+            }
+
+            @Override
+            public void onAdDisplayFailed(InMobiInterstitial inMobiInterstitial) {
+                LogUtil.log(logPrefix + "onAdDisplayFailed");
+            }
+
+            @Override
+            public void onAdWillDisplay(InMobiInterstitial inMobiInterstitial) {
+                LogUtil.log(logPrefix + "onAdWillDisplay");
+            }
+
+            @Override
+            public void onAdDisplayed(InMobiInterstitial inMobiInterstitial) {
+                LogUtil.log(logPrefix + "onAdDisplayed");
+            }
+
+            @Override
+            public void onAdInteraction(InMobiInterstitial inMobiInterstitial, Map<Object, Object> map) {
+                LogUtil.log(logPrefix + "onAdInteraction");
+            }
+
+            @Override
+            public void onAdDismissed(InMobiInterstitial inMobiInterstitial) {
+                LogUtil.log(logPrefix + "onAdDismissed");
+            }
+
+            @Override
+            public void onUserLeftApplication(InMobiInterstitial inMobiInterstitial) {
+                LogUtil.log(logPrefix + "onUserLeftApplication");
+            }
+        };
+
+        // Created after the listener so the listener can be passed in; load() then drives the
+        // callbacks above.
+        interstitialAd = new InMobiInterstitial(activity, placementId, listener);
+        LogUtil.log(logPrefix + "inmobi showInterstitialAd loading");
+        interstitialAd.load();
+    }
+}

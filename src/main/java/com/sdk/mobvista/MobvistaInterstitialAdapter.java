@@ -1,0 +1,119 @@
+package com.sdk.mobvista;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextUtils;
+
+import com.mintegral.msdk.MIntegralSDK;
+import com.mintegral.msdk.out.InterstitialListener;
+import com.mintegral.msdk.out.MIntegralSDKFactory;
+import com.mintegral.msdk.out.MTGInterstitialHandler;
+import com.sdk.base.AdNetworkAdapter;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import sdk.core.common.utils.LogUtil;
+
+/**
+ * Mintegral interstitial adapter; adid carries "appId,appKey,unitId".
+ */
+public class MobvistaInterstitialAdapter extends AdNetworkAdapter {
+
+    public MobvistaInterstitialAdapter(String pid, String adid) {
+        super(pid, adid);
+    }
+
+    private MTGInterstitialHandler interstitialHandler;
+    private String logPrefix = "Mobvista ";
+
+    @Override
+    public void showAd(final Activity activity) {
+        bindPlatform(activity, "11");
+        reportRequest("");
+
+        // 在主线程中加载广告
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                loadAd(activity);
+            }
+        });
+    }
+
+    /**
+     * adid must split into exactly three non-empty fields, e.g. "a,b,c". Anything else, including
+     * null or four fields, returns without loading or reporting a failure.
+     */
+    private void loadAd(Context context) {
+        String appId = "";
+        String appKey = "";
+        String unitId = "";
+        if (!TextUtils.isEmpty(adid)) {
+            String[] ids = adid.split(",");
+            if (ids.length == 3) {
+                appId = ids[0];
+                appKey = ids[1];
+                unitId = ids[2];
+            }
+        }
+        if (TextUtils.isEmpty(appId) || TextUtils.isEmpty(appKey) || TextUtils.isEmpty(unitId)) {
+            return;
+        }
+        MIntegralSDK sdk = MIntegralSDKFactory.getMIntegralSDK();
+        // The SDK is initialised before the handler is created.
+        sdk.init(sdk.getMTGConfigurationMap(appId, appKey), context);
+
+        // 通过 map 指定广告位
+        Map<String, Object> properties = new HashMap<>();
+        properties.put("unit_id", unitId);
+        interstitialHandler = new MTGInterstitialHandler(context, properties);
+        interstitialHandler.setInterstitialListener(new InterstitialListener() {
+            @Override
+            public void onInterstitialShowSuccess() {
+                LogUtil.log(logPrefix + "onInterstitialShowSuccess");
+                // Unlike load success, a show is reported only once display succeeds.
+                reportShown("");
+            }
+
+            @Override
+            public void onInterstitialShowFail(String msg) {
+                LogUtil.log(logPrefix + "onInterstitialShowFail errorMsg:" + msg);
+                // Show failures use code -1 and load failures use -2, so the two can be told
+                // apart.
+                reportFailure("" + msg, -1);
+            }
+
+            @Override
+            public void onInterstitialLoadSuccess() {
+                LogUtil.log(logPrefix + "onInterstitialLoadSuccess");
+                // Displays as soon as loading finishes; there is no separate ready check.
+                if (interstitialHandler != null) {
+                    interstitialHandler.show();
+                }
+            }
+
+            @Override
+            public void onInterstitialLoadFail(String msg) {
+                LogUtil.log(logPrefix + "onInterstitialLoadFail errorMsg:" + msg);
+                reportFailure("" + msg, -2);
+            }
+
+            @Override
+            public void onInterstitialClosed() {
+                LogUtil.log(logPrefix + "onInterstitialClosed");
+            }
+
+            @Override
+            public void onInterstitialAdClick() {
+                LogUtil.log(logPrefix + "onInterstitialAdClick");
+            }
+        });
+        if(interstitialHandler != null){
+            // preload starts the request; display follows from onInterstitialLoadSuccess.
+            interstitialHandler.preload();
+        }
+    }
+}
