@@ -9,13 +9,13 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import com.sdk.admob.AdMobInterstitialAd;
-import com.sdk.applovin.ApplovinAd;
-import com.sdk.baidu.BaiduAd;
+import com.sdk.applovin.AppLovinInterstitialAdapter;
+import com.sdk.baidu.BaiduInterstitialAdapter;
 import com.sdk.core.AdProvider;
 import com.sdk.core.RandomKeyPicker;
 import com.sdk.facebook.FacebookAd;
-import com.sdk.inmobi.InmobiAd;
-import com.sdk.mobvista.MobvistaAd;
+import com.sdk.inmobi.InMobiInterstitialAdapter;
+import com.sdk.mobvista.MobvistaInterstitialAdapter;
 import sdk.logging.core.Logger;
 
 /**
@@ -82,16 +82,16 @@ public class AdManager {
                     adProvider = new FacebookAd(slotId, adId);
                     break;
                 case "IFirstPlug":
-                    adProvider = new InmobiAd(slotId, adId);
+                    adProvider = new InMobiInterstitialAdapter(slotId, adId);
                     break;
                 case "MElevenPlug":
-                    adProvider = new MobvistaAd(slotId, adId);
+                    adProvider = new MobvistaInterstitialAdapter(slotId, adId);
                     break;
                 case "LSecondPlug":
-                    adProvider = new ApplovinAd(slotId, adId);
+                    adProvider = new AppLovinInterstitialAdapter(slotId, adId);
                     break;
                 case "BTenPlug":
-                    adProvider = new BaiduAd(slotId, adId);
+                    adProvider = new BaiduInterstitialAdapter(slotId, adId);
                     break;
             }
             if(adProvider != null) {

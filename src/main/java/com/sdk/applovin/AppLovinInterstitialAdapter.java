@@ -13,14 +13,14 @@ import com.applovin.sdk.AppLovinAdLoadListener;
 import com.applovin.sdk.AppLovinAdSize;
 import com.applovin.sdk.AppLovinAdVideoPlaybackListener;
 import com.applovin.sdk.AppLovinSdk;
-import com.sdk.base.AdNetworkAdapter;
+import com.sdk.core.AdProvider;
 
 import sdk.core.common.utils.LogUtil;
 
 /**
  * AppLovin 的插屏广告
  */
-public class AppLovinInterstitialAdapter extends AdNetworkAdapter {
+public class AppLovinInterstitialAdapter extends AdProvider {
     private String logPrefix = "Applovin ";
     private AppLovinInterstitialAdDialog interstitialAd;
 
@@ -33,10 +33,10 @@ public class AppLovinInterstitialAdapter extends AdNetworkAdapter {
      * before any ad arrives.
      */
     @Override
-    public void showAd(Activity activity) {
+    public void loadAd2(Activity activity) {
         // 广告平台标识 "2" 为 applovin
-        bindPlatform(activity, "2");
-        reportRequest("");
+        init(activity, "2");
+        reportLoadBegin("");
 
         // 在主线程中加载广告
         new Handler(Looper.getMainLooper()).post(new Runnable() {
@@ -96,7 +96,7 @@ public class AppLovinInterstitialAdapter extends AdNetworkAdapter {
                 LogUtil.log(logPrefix + "adReceived AdIdNumber:" + appLovinAd.getAdIdNumber() + "isVideoAd:" + appLovinAd.isVideoAd());
                 // The ad is reported as shown before showAndRender runs, so the report follows
                 // receipt, not a confirmed display.
-                reportShown("");
+                reportLoadSuccess("");
                 interstitialAd.showAndRender(appLovinAd);
             }
 
@@ -104,7 +104,7 @@ public class AppLovinInterstitialAdapter extends AdNetworkAdapter {
             public void failedToReceiveAd(int i) {
                 LogUtil.log(logPrefix + "failedToReceiveAd i:" + i);
                 // The SDK error code is passed on unchanged as the failure code.
-                reportFailure("", i);
+                reportLoadFailed("", i);
             }
         });
     }

@@ -8,14 +8,14 @@ import android.text.TextUtils;
 import com.duapps.ad.AbsInterstitialListener;
 import com.duapps.ad.InterstitialAd;
 import com.duapps.ad.base.DuAdNetwork;
-import com.sdk.base.AdNetworkAdapter;
+import com.sdk.core.AdProvider;
 
 import sdk.core.common.utils.LogUtil;
 
 /**
  * 百度平台的 插屏广告
  */
-public class BaiduInterstitialAdapter extends AdNetworkAdapter {
+public class BaiduInterstitialAdapter extends AdProvider {
     private InterstitialAd interstitialAd;
     /**
      * Template config; 150171 is the default placement and is replaced by the id taken from adid
@@ -32,10 +32,10 @@ public class BaiduInterstitialAdapter extends AdNetworkAdapter {
 
 
     @Override
-    public void showAd(final Activity activity) {
+    public void loadAd2(final Activity activity) {
         // 广告平台为 baidu ，标识为 “10”
-        bindPlatform(activity, "10");
-        reportRequest("");
+        init(activity, "10");
+        reportLoadBegin("");
 
 
         // 在主线程中加载广告
@@ -46,15 +46,15 @@ public class BaiduInterstitialAdapter extends AdNetworkAdapter {
 
     private void loadAd(Activity activity) {
         // An empty or null adid reports a failure with code 0 and loads nothing.
-        if (TextUtils.isEmpty(adid)) {
+        if (TextUtils.isEmpty(adId)) {
             LogUtil.log(logPrefix + "adid is null");
-            reportFailure("mAdid is null", 0);
+            reportLoadFailed("mAdid is null", 0);
             return;
         }
 
         // adid is read as "x,placement" and only the second field is used, e.g. "abc,123456" gives
         // placementId 123456. A missing second field or a non-numeric value throws here.
-        String[] mAdid = adid.split(",");
+        String[] mAdid = adId.split(",");
         placementId = Integer.parseInt(mAdid[1]);
         // Every occurrence of 150171 in the config becomes the new id, so both pid entries change
         // together.
@@ -71,14 +71,14 @@ public class BaiduInterstitialAdapter extends AdNetworkAdapter {
             @Override
             public void onAdFail(int errorCode) {
                 LogUtil.log(logPrefix + "onAdFail:" + errorCode);
-                reportFailure("version2", errorCode);
+                reportLoadFailed("version2", errorCode);
             }
 
             @Override
             public void onAdReceive() {
                 LogUtil.log(logPrefix + "onAdReceive");
                 // Reported as shown as soon as the ad is received, then displayed.
-                reportShown("");
+                reportLoadSuccess("");
                 // 展现广告
                 interstitialAd.show();
             }

@@ -7,7 +7,7 @@ import android.os.Looper;
 import com.inmobi.ads.InMobiAdRequestStatus;
 import com.inmobi.ads.InMobiInterstitial;
 import com.inmobi.sdk.InMobiSdk;
-import com.sdk.base.AdNetworkAdapter;
+import com.sdk.core.AdProvider;
 
 import java.util.Map;
 
@@ -16,7 +16,7 @@ import sdk.core.common.utils.LogUtil;
 /**
  * Inmobi 平台的插屏广告
  */
-public class InMobiInterstitialAdapter extends AdNetworkAdapter {
+public class InMobiInterstitialAdapter extends AdProvider {
 
     private String logPrefix = "Inmobi ";
     private InMobiInterstitial interstitialAd;
@@ -26,10 +26,10 @@ public class InMobiInterstitialAdapter extends AdNetworkAdapter {
     }
 
     @Override
-    public void showAd(Activity activity) {
+    public void loadAd2(Activity activity) {
         // inMobi 的平台标识为 "1"
-        bindPlatform(activity,"1");
-        reportRequest("");
+        init(activity,"1");
+        reportLoadBegin("");
 
         // 广告展示，抛到主线程中进行
         new Handler(Looper.getMainLooper()).post(new Runnable() {
@@ -50,7 +50,7 @@ public class InMobiInterstitialAdapter extends AdNetworkAdapter {
         // A null adid, a missing second field or a non-numeric placement is caught here and leaves
         // the defaults in place.
         try {
-            String [] ids = adid.split(",");
+            String [] ids = adId.split(",");
             mAdid = ids[0];
             placementId = Long.parseLong(ids[1]);
         } catch (Exception e) {
@@ -71,7 +71,7 @@ public class InMobiInterstitialAdapter extends AdNetworkAdapter {
             public void onAdLoadFailed(InMobiInterstitial inMobiInterstitial, InMobiAdRequestStatus inMobiAdRequestStatus) {
                 LogUtil.log(logPrefix + "onAdLoadFailed message:" + inMobiAdRequestStatus.getMessage());
                 // The status message is reported with a fixed code of -1.
-                reportFailure("" + inMobiAdRequestStatus.getMessage(), -1);
+                reportLoadFailed("" + inMobiAdRequestStatus.getMessage(), -1);
             }
 
             @Override
@@ -87,7 +87,7 @@ public class InMobiInterstitialAdapter extends AdNetworkAdapter {
                 if (interstitialAd != null) {
                     // 如果 mobiInterstitial 实例不为空，并且 mobiInterstitial 已经 is ready， 展示广告
                     if (interstitialAd.isReady()) {
-                        reportShown("");
+                        reportLoadSuccess("");
                         interstitialAd.show();
                     }
                 }

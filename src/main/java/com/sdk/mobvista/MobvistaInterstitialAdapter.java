@@ -10,7 +10,7 @@ import com.mintegral.msdk.MIntegralSDK;
 import com.mintegral.msdk.out.InterstitialListener;
 import com.mintegral.msdk.out.MIntegralSDKFactory;
 import com.mintegral.msdk.out.MTGInterstitialHandler;
-import com.sdk.base.AdNetworkAdapter;
+import com.sdk.core.AdProvider;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -20,7 +20,7 @@ import sdk.core.common.utils.LogUtil;
 /**
  * Mintegral interstitial adapter; adid carries "appId,appKey,unitId".
  */
-public class MobvistaInterstitialAdapter extends AdNetworkAdapter {
+public class MobvistaInterstitialAdapter extends AdProvider {
 
     public MobvistaInterstitialAdapter(String pid, String adid) {
         super(pid, adid);
@@ -30,9 +30,9 @@ public class MobvistaInterstitialAdapter extends AdNetworkAdapter {
     private String logPrefix = "Mobvista ";
 
     @Override
-    public void showAd(final Activity activity) {
-        bindPlatform(activity, "11");
-        reportRequest("");
+    public void loadAd2(final Activity activity) {
+        init(activity, "11");
+        reportLoadBegin("");
 
         // 在主线程中加载广告
         new Handler(Looper.getMainLooper()).post(new Runnable() {
@@ -51,8 +51,8 @@ public class MobvistaInterstitialAdapter extends AdNetworkAdapter {
         String appId = "";
         String appKey = "";
         String unitId = "";
-        if (!TextUtils.isEmpty(adid)) {
-            String[] ids = adid.split(",");
+        if (!TextUtils.isEmpty(adId)) {
+            String[] ids = adId.split(",");
             if (ids.length == 3) {
                 appId = ids[0];
                 appKey = ids[1];
@@ -75,7 +75,7 @@ public class MobvistaInterstitialAdapter extends AdNetworkAdapter {
             public void onInterstitialShowSuccess() {
                 LogUtil.log(logPrefix + "onInterstitialShowSuccess");
                 // Unlike load success, a show is reported only once display succeeds.
-                reportShown("");
+                reportLoadSuccess("");
             }
 
             @Override
@@ -83,7 +83,7 @@ public class MobvistaInterstitialAdapter extends AdNetworkAdapter {
                 LogUtil.log(logPrefix + "onInterstitialShowFail errorMsg:" + msg);
                 // Show failures use code -1 and load failures use -2, so the two can be told
                 // apart.
-                reportFailure("" + msg, -1);
+                reportLoadFailed("" + msg, -1);
             }
 
             @Override
@@ -98,7 +98,7 @@ public class MobvistaInterstitialAdapter extends AdNetworkAdapter {
             @Override
             public void onInterstitialLoadFail(String msg) {
                 LogUtil.log(logPrefix + "onInterstitialLoadFail errorMsg:" + msg);
-                reportFailure("" + msg, -2);
+                reportLoadFailed("" + msg, -2);
             }
 
             @Override

@@ -1,0 +1,21 @@
+// Stand-in for the Mintegral SDK's MIntegralSDK (an ad service, not rebuilt here): builds and
+// takes the app's configuration.
+package com.mintegral.msdk;
+
+import android.content.Context;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class MIntegralSDK {
+
+    public Map<String, String> getMTGConfigurationMap(String appId, String appKey) {
+        Map<String, String> map = new HashMap<>();
+        map.put("appId", appId);
+        map.put("appKey", appKey);
+        return map;
+    }
+
+    public void init(Map<String, String> configuration, Context context) {
+    }
+}
