@@ -11,8 +11,6 @@ public class InterstitialAd {
 
     public static Integer loadErrorCode;
 
-    private String adUnitId;
-
     private AdListener listener;
 
     private boolean loaded;
@@ -21,7 +19,6 @@ public class InterstitialAd {
     }
 
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     public void setAdListener(AdListener listener) {
