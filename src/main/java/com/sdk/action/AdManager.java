@@ -131,10 +131,11 @@ public class AdManager {
      * 从manifest中读取广告平台
      */
     private void readPlatforms(Activity mainActivity) {
-        // An empty list is re-read, so a missing "sdk_platforms" key is retried on the next call.
+        // An empty list is re-read, so missing meta-data or "sdk_platforms" key is retried on the
+        // next call.
         if(platforms == null || platforms.size() == 0) {
             platforms = new ArrayList<>();
-            String ps = appInfo.metaData.getString("sdk_platforms");
+            String ps = appInfo.metaData == null ? null : appInfo.metaData.getString("sdk_platforms");
             Logger.log("Platform " + ps);
             if(ps == null){
                 return;

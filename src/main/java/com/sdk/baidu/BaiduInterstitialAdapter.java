@@ -53,9 +53,15 @@ public class BaiduInterstitialAdapter extends AdProvider {
         }
 
         // adid is read as "x,placement" and only the second field is used, e.g. "abc,123456" gives
-        // placementId 123456. A missing second field or a non-numeric value throws here.
+        // placementId 123456. A missing second field or a non-numeric value reports a failure
+        // with code 0 and loads nothing.
         String[] mAdid = adId.split(",");
-        placementId = Integer.parseInt(mAdid[1]);
+        try {
+            placementId = Integer.parseInt(mAdid[1]);
+        } catch (Exception e) {
+            reportLoadFailed("mAdid is invalid", 0);
+            return;
+        }
         // Every occurrence of 150171 in the config becomes the new id, so both pid entries change
         // together.
         nativeConfig = nativeConfig.replaceAll("150171", placementId + "");

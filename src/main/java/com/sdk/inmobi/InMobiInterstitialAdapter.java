@@ -57,9 +57,9 @@ public class InMobiInterstitialAdapter extends AdProvider {
             e.printStackTrace();
         }
 
-        // A failed parse or a placement of 0 stops here without reporting a failure, although the
-        // request was already reported.
+        // A failed parse or a placement of 0 reports a failure with code 0 and loads nothing.
         if (mAdid==null || placementId==0){
+            reportLoadFailed("mAdid is invalid", 0);
             return;
         }
 

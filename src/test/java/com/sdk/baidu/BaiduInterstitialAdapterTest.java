@@ -32,4 +32,13 @@ public class BaiduInterstitialAdapterTest extends AppHost {
         assertEquals(List.of(event("LoadAdsBegin", "10", "Du2", "du-app,150173", ""),
                 event("LoadAdsFailed", "10", "Du2", "du-app,150173", "version2 1001")), events());
     }
+
+    @Test
+    public void idWithoutPlacementRecordsAFailure() throws InterruptedException {
+        launch("sdk_BTenPlugDu3", "du-app");
+        SDKFactory.getSDK().load(activity, "Du3");
+        idle();
+        assertEquals(List.of(event("LoadAdsBegin", "10", "Du3", "du-app", ""),
+                event("LoadAdsFailed", "10", "Du3", "du-app", "mAdid is invalid 0")), events());
+    }
 }

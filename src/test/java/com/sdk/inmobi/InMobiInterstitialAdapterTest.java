@@ -24,11 +24,12 @@ public class InMobiInterstitialAdapterTest extends AppHost {
     }
 
     @Test
-    public void idWithoutNumericPlacementRecordsBeginOnly() throws InterruptedException {
+    public void idWithoutNumericPlacementRecordsAFailure() throws InterruptedException {
         launch("sdk_IFirstPlugIm2", "account-2,abc");
         SDKFactory.getSDK().load(activity, "Im2");
         idle();
-        assertEquals(List.of(event("LoadAdsBegin", "1", "Im2", "account-2,abc", "")), events());
+        assertEquals(List.of(event("LoadAdsBegin", "1", "Im2", "account-2,abc", ""),
+                event("LoadAdsFailed", "1", "Im2", "account-2,abc", "mAdid is invalid 0")), events());
     }
 
     @Test
