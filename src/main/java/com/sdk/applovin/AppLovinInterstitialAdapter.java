@@ -24,8 +24,8 @@ public class AppLovinInterstitialAdapter extends AdProvider {
     private String logPrefix = "Applovin ";
     private AppLovinInterstitialAdDialog interstitialAd;
 
-    public AppLovinInterstitialAdapter(String pid, String adid) {
-        super(pid, adid);
+    public AppLovinInterstitialAdapter(String slotId, String adId) {
+        super(slotId, adId);
     }
 
     /**

@@ -26,8 +26,8 @@ public class BaiduInterstitialAdapter extends AdProvider {
 
     private String logPrefix = "Baidu ";
 
-    public BaiduInterstitialAdapter(String pid, String adid) {
-        super(pid, adid);
+    public BaiduInterstitialAdapter(String slotId, String adId) {
+        super(slotId, adId);
     }
 
 

@@ -21,8 +21,8 @@ public class InMobiInterstitialAdapter extends AdProvider {
     private String logPrefix = "Inmobi ";
     private InMobiInterstitial interstitialAd;
 
-    public InMobiInterstitialAdapter(String pid, String adid) {
-        super(pid, adid);
+    public InMobiInterstitialAdapter(String slotId, String adId) {
+        super(slotId, adId);
     }
 
     @Override

@@ -22,8 +22,8 @@ import sdk.core.common.utils.LogUtil;
  */
 public class MobvistaInterstitialAdapter extends AdProvider {
 
-    public MobvistaInterstitialAdapter(String pid, String adid) {
-        super(pid, adid);
+    public MobvistaInterstitialAdapter(String slotId, String adId) {
+        super(slotId, adId);
     }
 
     private MTGInterstitialHandler interstitialHandler;
