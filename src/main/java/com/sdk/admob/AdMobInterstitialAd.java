@@ -58,10 +58,10 @@ public class AdMobInterstitialAd extends AdProvider {
             }
 
             @Override
-            public void onAdFailedToLoad(int i) {
-                super.onAdFailedToLoad(i);
-                Logger.log(logPrefix + "onAdFailedToLoad errorCode:" + i);
-                reportLoadFailed("", i);
+            public void onAdFailedToLoad(int errorCode) {
+                super.onAdFailedToLoad(errorCode);
+                Logger.log(logPrefix + "onAdFailedToLoad errorCode:" + errorCode);
+                reportLoadFailed("", errorCode);
             }
 
             @Override

@@ -81,9 +81,8 @@ public class AppLovinInterstitialAdapter extends AdProvider {
             }
 
             @Override
-            public void videoPlaybackEnded(AppLovinAd appLovinAd, double v, boolean b) {
-                // v and b are logged under the labels percentViewed and wasFullyViewed.
-                LogUtil.log(logPrefix + "videoPlaybackEnded percentViewed:" + v + " wasFullyViewed:" + b);
+            public void videoPlaybackEnded(AppLovinAd appLovinAd, double percentViewed, boolean wasFullyViewed) {
+                LogUtil.log(logPrefix + "videoPlaybackEnded percentViewed:" + percentViewed + " wasFullyViewed:" + wasFullyViewed);
             }
         });
 
@@ -101,10 +100,10 @@ public class AppLovinInterstitialAdapter extends AdProvider {
             }
 
             @Override
-            public void failedToReceiveAd(int i) {
-                LogUtil.log(logPrefix + "failedToReceiveAd i:" + i);
+            public void failedToReceiveAd(int errorCode) {
+                LogUtil.log(logPrefix + "failedToReceiveAd i:" + errorCode);
                 // The SDK error code is passed on unchanged as the failure code.
-                reportLoadFailed("", i);
+                reportLoadFailed("", errorCode);
             }
         });
     }
