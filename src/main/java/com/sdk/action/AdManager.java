@@ -107,18 +107,18 @@ public class AdManager {
         }
         HashMap<String, String> idList = new HashMap<>();
         if(platforms != null && platforms.size() > 0) {
-            String name = null;
+            String adId = null;
             for (String platform : platforms) {
                 // LSecondPlug uses one app-wide key for every slot. Others use "sdk_" + platform +
                 // slotId, e.g. "sdk_AZeroPlug" + "Insert" gives "sdk_AZeroPlugInsert".
                 if("LSecondPlug".equals(platform)) {
-                    name = appInfo.metaData.getString("applovin.sdk.key");
+                    adId = appInfo.metaData.getString("applovin.sdk.key");
                 } else {
-                    name = appInfo.metaData.getString("sdk_" + platform + slotId);
+                    adId = appInfo.metaData.getString("sdk_" + platform + slotId);
                 }
                 // A missing or empty id leaves the platform out for this slot.
-                if (!TextUtils.isEmpty(name)) {
-                    idList.put(platform, name);
+                if (!TextUtils.isEmpty(adId)) {
+                    idList.put(platform, adId);
                 }
             }
             if (idList.size() > 0) {
@@ -141,9 +141,9 @@ public class AdManager {
                 return;
             }
             // Split on commas with no trimming, so "a, b" yields " b", which matches no platform.
-            String[] tempIds = ps.split(",");
-            for(int i = 0; i < tempIds.length; i++){
-                platforms.add(tempIds[i]);
+            String[] platformNames = ps.split(",");
+            for(int i = 0; i < platformNames.length; i++){
+                platforms.add(platformNames[i]);
             }
         }
     }

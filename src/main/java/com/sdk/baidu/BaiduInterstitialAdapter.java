@@ -55,9 +55,9 @@ public class BaiduInterstitialAdapter extends AdProvider {
         // adid is read as "x,placement" and only the second field is used, e.g. "abc,123456" gives
         // placementId 123456. A missing second field or a non-numeric value reports a failure
         // with code 0 and loads nothing.
-        String[] mAdid = adId.split(",");
+        String[] ids = adId.split(",");
         try {
-            placementId = Integer.parseInt(mAdid[1]);
+            placementId = Integer.parseInt(ids[1]);
         } catch (Exception e) {
             reportLoadFailed("mAdid is invalid", 0);
             return;

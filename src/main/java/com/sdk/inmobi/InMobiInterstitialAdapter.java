@@ -45,26 +45,26 @@ public class InMobiInterstitialAdapter extends AdProvider {
      * 1234.
      */
     private void loadAd(Activity activity) {
-        String mAdid = null;
+        String accountId = null;
         long placementId = 0L;
         // A null adid, a missing second field or a non-numeric placement is caught here and leaves
         // the defaults in place.
         try {
             String [] ids = adId.split(",");
-            mAdid = ids[0];
+            accountId = ids[0];
             placementId = Long.parseLong(ids[1]);
         } catch (Exception e) {
             e.printStackTrace();
         }
 
         // A failed parse or a placement of 0 reports a failure with code 0 and loads nothing.
-        if (mAdid==null || placementId==0){
+        if (accountId==null || placementId==0){
             reportLoadFailed("mAdid is invalid", 0);
             return;
         }
 
         // The SDK is initialised with the account id before the interstitial is created.
-        InMobiSdk.init(activity, mAdid);
+        InMobiSdk.init(activity, accountId);
         // app中定义的广告回调的实例
         InMobiInterstitial.InterstitialAdListener2 listener = new InMobiInterstitial.InterstitialAdListener2() {
             @Override
