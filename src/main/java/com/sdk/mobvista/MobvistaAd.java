@@ -25,8 +25,7 @@ public class MobvistaAd extends AdProvider {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                // The cast only widens Activity to Context to fit prepareAd's parameter.
-                prepareAd((Context) activity);
+                prepareAd(activity);
             }
         });
     }
