@@ -15,7 +15,7 @@ import com.applovin.sdk.AppLovinAdVideoPlaybackListener;
 import com.applovin.sdk.AppLovinSdk;
 import com.sdk.core.AdProvider;
 
-import sdk.core.common.utils.LogUtil;
+import sdk.logging.core.Logger;
 
 /**
  * AppLovin 的插屏广告
@@ -52,7 +52,7 @@ public class AppLovinInterstitialAdapter extends AdProvider {
      * display, click and video listeners only log.
      */
     private void loadAd(final Activity activity) {
-        LogUtil.log(logPrefix + "showInterstitialAds");
+        Logger.log(logPrefix + "showInterstitialAds");
         // 初始化 sdk ，注册appLovin
         AppLovinSdk.initializeSdk(activity);
         // 创建 appLovin 插屏广告的 dialog
@@ -60,29 +60,29 @@ public class AppLovinInterstitialAdapter extends AdProvider {
         interstitialAd.setAdDisplayListener(new AppLovinAdDisplayListener() {
             @Override
             public void adDisplayed(AppLovinAd appLovinAd) {
-                LogUtil.log(logPrefix + "adDisplayed AdIdNumber:" + appLovinAd.getAdIdNumber());
+                Logger.log(logPrefix + "adDisplayed AdIdNumber:" + appLovinAd.getAdIdNumber());
             }
 
             @Override
             public void adHidden(AppLovinAd appLovinAd) {
-                LogUtil.log(logPrefix + "adHidden AdIdNumber:" + appLovinAd.getAdIdNumber());
+                Logger.log(logPrefix + "adHidden AdIdNumber:" + appLovinAd.getAdIdNumber());
             }
         });
         interstitialAd.setAdClickListener(new AppLovinAdClickListener() {
             @Override
             public void adClicked(AppLovinAd appLovinAd) {
-                LogUtil.log(logPrefix + "adClicked AdIdNumber:" + appLovinAd.getAdIdNumber());
+                Logger.log(logPrefix + "adClicked AdIdNumber:" + appLovinAd.getAdIdNumber());
             }
         });
         interstitialAd.setAdVideoPlaybackListener(new AppLovinAdVideoPlaybackListener() {
             @Override
             public void videoPlaybackBegan(AppLovinAd appLovinAd) {
-                LogUtil.log(logPrefix + "videoPlaybackBegan AdIdNumber:" + appLovinAd.getAdIdNumber());
+                Logger.log(logPrefix + "videoPlaybackBegan AdIdNumber:" + appLovinAd.getAdIdNumber());
             }
 
             @Override
             public void videoPlaybackEnded(AppLovinAd appLovinAd, double percentViewed, boolean wasFullyViewed) {
-                LogUtil.log(logPrefix + "videoPlaybackEnded percentViewed:" + percentViewed + " wasFullyViewed:" + wasFullyViewed);
+                Logger.log(logPrefix + "videoPlaybackEnded percentViewed:" + percentViewed + " wasFullyViewed:" + wasFullyViewed);
             }
         });
 
@@ -92,7 +92,7 @@ public class AppLovinInterstitialAdapter extends AdProvider {
         AppLovinSdk.getInstance(activity).getAdService().loadNextAd(AppLovinAdSize.INTERSTITIAL, new AppLovinAdLoadListener() {
             @Override
             public void adReceived(AppLovinAd appLovinAd) {
-                LogUtil.log(logPrefix + "adReceived AdIdNumber:" + appLovinAd.getAdIdNumber() + "isVideoAd:" + appLovinAd.isVideoAd());
+                Logger.log(logPrefix + "adReceived AdIdNumber:" + appLovinAd.getAdIdNumber() + "isVideoAd:" + appLovinAd.isVideoAd());
                 // The ad is reported as shown before showAndRender runs, so the report follows
                 // receipt, not a confirmed display.
                 reportLoadSuccess("");
@@ -101,7 +101,7 @@ public class AppLovinInterstitialAdapter extends AdProvider {
 
             @Override
             public void failedToReceiveAd(int errorCode) {
-                LogUtil.log(logPrefix + "failedToReceiveAd i:" + errorCode);
+                Logger.log(logPrefix + "failedToReceiveAd i:" + errorCode);
                 // The SDK error code is passed on unchanged as the failure code.
                 reportLoadFailed("", errorCode);
             }

@@ -10,7 +10,7 @@ import com.duapps.ad.InterstitialAd;
 import com.duapps.ad.base.DuAdNetwork;
 import com.sdk.core.AdProvider;
 
-import sdk.core.common.utils.LogUtil;
+import sdk.logging.core.Logger;
 
 /**
  * 百度平台的 插屏广告
@@ -47,7 +47,7 @@ public class BaiduInterstitialAdapter extends AdProvider {
     private void loadAd(Activity activity) {
         // An empty or null adid reports a failure with code 0 and loads nothing.
         if (TextUtils.isEmpty(adId)) {
-            LogUtil.log(logPrefix + "adid is null");
+            Logger.log(logPrefix + "adid is null");
             reportLoadFailed("mAdid is null", 0);
             return;
         }
@@ -76,13 +76,13 @@ public class BaiduInterstitialAdapter extends AdProvider {
 
             @Override
             public void onAdFail(int errorCode) {
-                LogUtil.log(logPrefix + "onAdFail:" + errorCode);
+                Logger.log(logPrefix + "onAdFail:" + errorCode);
                 reportLoadFailed("version2", errorCode);
             }
 
             @Override
             public void onAdReceive() {
-                LogUtil.log(logPrefix + "onAdReceive");
+                Logger.log(logPrefix + "onAdReceive");
                 // Reported as shown as soon as the ad is received, then displayed.
                 reportLoadSuccess("");
                 // 展现广告
@@ -92,24 +92,24 @@ public class BaiduInterstitialAdapter extends AdProvider {
             @Override
             public void onAdDismissed() {
                 // 广告关闭
-                LogUtil.log(logPrefix + "onAdDismissed");
+                Logger.log(logPrefix + "onAdDismissed");
             }
 
             @Override
             public void onAdPresent() {
                 // 广告打开展示
-                LogUtil.log(logPrefix + "onAdPresent");
+                Logger.log(logPrefix + "onAdPresent");
             }
 
             @Override
             public void onAdClicked() {
                 // 广告被点击
-                LogUtil.log(logPrefix + "onAdClicked");
+                Logger.log(logPrefix + "onAdClicked");
             }
         });
 
         // 请求广告
-        LogUtil.log(logPrefix + "load");
+        Logger.log(logPrefix + "load");
         // Load is requested only after the listener is attached, so its callbacks reach the
         // handlers above.
         interstitialAd.load();

@@ -11,7 +11,7 @@ import com.sdk.core.AdProvider;
 
 import java.util.Map;
 
-import sdk.core.common.utils.LogUtil;
+import sdk.logging.core.Logger;
 
 /**
  * Inmobi 平台的插屏广告
@@ -69,19 +69,19 @@ public class InMobiInterstitialAdapter extends AdProvider {
         InMobiInterstitial.InterstitialAdListener2 listener = new InMobiInterstitial.InterstitialAdListener2() {
             @Override
             public void onAdLoadFailed(InMobiInterstitial inMobiInterstitial, InMobiAdRequestStatus inMobiAdRequestStatus) {
-                LogUtil.log(logPrefix + "onAdLoadFailed message:" + inMobiAdRequestStatus.getMessage());
+                Logger.log(logPrefix + "onAdLoadFailed message:" + inMobiAdRequestStatus.getMessage());
                 // The status message is reported with a fixed code of -1.
                 reportLoadFailed("" + inMobiAdRequestStatus.getMessage(), -1);
             }
 
             @Override
             public void onAdReceived(InMobiInterstitial inMobiInterstitial) {
-                LogUtil.log(logPrefix + "onAdReceived");
+                Logger.log(logPrefix + "onAdReceived");
             }
 
             @Override
             public void onAdLoadSucceeded(InMobiInterstitial inMobiInterstitial) {
-                LogUtil.log(logPrefix + "onAdLoadSucceeded");
+                Logger.log(logPrefix + "onAdLoadSucceeded");
                 // interstitialAd is assigned before load() is called. If isReady is false, neither
                 // a show nor a failure is reported.
                 if (interstitialAd != null) {
@@ -95,44 +95,44 @@ public class InMobiInterstitialAdapter extends AdProvider {
 
             @Override
             public void onAdRewardActionCompleted(InMobiInterstitial inMobiInterstitial, Map<Object, Object> map) {
-                LogUtil.log(logPrefix + "onAdRewardActionCompleted");
+                Logger.log(logPrefix + "onAdRewardActionCompleted");
             }
 
             @Override
             public void onAdDisplayFailed(InMobiInterstitial inMobiInterstitial) {
-                LogUtil.log(logPrefix + "onAdDisplayFailed");
+                Logger.log(logPrefix + "onAdDisplayFailed");
             }
 
             @Override
             public void onAdWillDisplay(InMobiInterstitial inMobiInterstitial) {
-                LogUtil.log(logPrefix + "onAdWillDisplay");
+                Logger.log(logPrefix + "onAdWillDisplay");
             }
 
             @Override
             public void onAdDisplayed(InMobiInterstitial inMobiInterstitial) {
-                LogUtil.log(logPrefix + "onAdDisplayed");
+                Logger.log(logPrefix + "onAdDisplayed");
             }
 
             @Override
             public void onAdInteraction(InMobiInterstitial inMobiInterstitial, Map<Object, Object> map) {
-                LogUtil.log(logPrefix + "onAdInteraction");
+                Logger.log(logPrefix + "onAdInteraction");
             }
 
             @Override
             public void onAdDismissed(InMobiInterstitial inMobiInterstitial) {
-                LogUtil.log(logPrefix + "onAdDismissed");
+                Logger.log(logPrefix + "onAdDismissed");
             }
 
             @Override
             public void onUserLeftApplication(InMobiInterstitial inMobiInterstitial) {
-                LogUtil.log(logPrefix + "onUserLeftApplication");
+                Logger.log(logPrefix + "onUserLeftApplication");
             }
         };
 
         // Created after the listener so the listener can be passed in; load() then drives the
         // callbacks above.
         interstitialAd = new InMobiInterstitial(activity, placementId, listener);
-        LogUtil.log(logPrefix + "inmobi showInterstitialAd loading");
+        Logger.log(logPrefix + "inmobi showInterstitialAd loading");
         interstitialAd.load();
     }
 }

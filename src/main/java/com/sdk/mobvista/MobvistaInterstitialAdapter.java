@@ -15,7 +15,7 @@ import com.sdk.core.AdProvider;
 import java.util.HashMap;
 import java.util.Map;
 
-import sdk.core.common.utils.LogUtil;
+import sdk.logging.core.Logger;
 
 /**
  * Mintegral interstitial adapter; adid carries "appId,appKey,unitId".
@@ -73,14 +73,14 @@ public class MobvistaInterstitialAdapter extends AdProvider {
         interstitialHandler.setInterstitialListener(new InterstitialListener() {
             @Override
             public void onInterstitialShowSuccess() {
-                LogUtil.log(logPrefix + "onInterstitialShowSuccess");
+                Logger.log(logPrefix + "onInterstitialShowSuccess");
                 // Unlike load success, a show is reported only once display succeeds.
                 reportLoadSuccess("");
             }
 
             @Override
             public void onInterstitialShowFail(String msg) {
-                LogUtil.log(logPrefix + "onInterstitialShowFail errorMsg:" + msg);
+                Logger.log(logPrefix + "onInterstitialShowFail errorMsg:" + msg);
                 // Show failures use code -1 and load failures use -2, so the two can be told
                 // apart.
                 reportLoadFailed("" + msg, -1);
@@ -88,7 +88,7 @@ public class MobvistaInterstitialAdapter extends AdProvider {
 
             @Override
             public void onInterstitialLoadSuccess() {
-                LogUtil.log(logPrefix + "onInterstitialLoadSuccess");
+                Logger.log(logPrefix + "onInterstitialLoadSuccess");
                 // Displays as soon as loading finishes; there is no separate ready check.
                 if (interstitialHandler != null) {
                     interstitialHandler.show();
@@ -97,18 +97,18 @@ public class MobvistaInterstitialAdapter extends AdProvider {
 
             @Override
             public void onInterstitialLoadFail(String msg) {
-                LogUtil.log(logPrefix + "onInterstitialLoadFail errorMsg:" + msg);
+                Logger.log(logPrefix + "onInterstitialLoadFail errorMsg:" + msg);
                 reportLoadFailed("" + msg, -2);
             }
 
             @Override
             public void onInterstitialClosed() {
-                LogUtil.log(logPrefix + "onInterstitialClosed");
+                Logger.log(logPrefix + "onInterstitialClosed");
             }
 
             @Override
             public void onInterstitialAdClick() {
-                LogUtil.log(logPrefix + "onInterstitialAdClick");
+                Logger.log(logPrefix + "onInterstitialAdClick");
             }
         });
         if(interstitialHandler != null){
